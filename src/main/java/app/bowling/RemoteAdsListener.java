@@ -1,0 +1,58 @@
+package app.bowling;
+
+import android.os.RemoteException;
+import android.util.Log;
+
+import c.b.b.b.e.a.aj;
+import c.b.b.b.e.a.il2;
+import c.b.b.b.e.a.ro2;
+import c.b.b.b.e.a.so2;
+import c.b.b.b.e.a.xi;
+
+import java.util.Map;
+
+public class RemoteAdsListener implements c.b.b.b.a.x.c_2 {
+    public final AdsConfig holder;
+
+    public RemoteAdsListener(AdsConfig holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(c.b.b.b.a.x.b_2 initializationStatus) {
+        Map<String, c.b.b.b.a.x.a_2> statusMap = initializationStatus.a();
+        for (String adapterClass : statusMap.keySet()) {
+            c.b.b.b.a.x.a_2 status = statusMap.get(adapterClass);
+            Log.d("MyApp", String.format(
+                    "Adapter name: %s, Description: %s, Latency: %d",
+                    adapterClass, status.n0(),
+                    status.o0()));
+        }
+        AdsConfig.adConfig = new c.b.b.b.a.e0.b_2(holder.context, holder.appId);
+        c.b.b.b.a.e0.d_2 AdsConfigLoadedCallBack = new c.b.b.b.a.e0.d_2() {
+            @Override
+            public void a(c.b.b.b.a.l error) {
+
+            }
+
+            @Override
+            public void b() {
+
+            }
+        };
+        c.b.b.b.a.e0.b_2 adConfig = AdsConfig.adConfig;
+        ro2 rc = new ro2();
+        rc.d.add("YOUR_TEST_DEVICE_ID");
+        so2 rcbc = new so2(rc);
+        xi finalAdConfig = adConfig.a;
+        if (finalAdConfig == null) {
+            return;
+        }
+        try {
+            finalAdConfig.b_4.F3(il2.a(finalAdConfig.c_4, rcbc), new aj(AdsConfigLoadedCallBack,
+                    finalAdConfig));
+        } catch (RemoteException e) {
+            b.b.k.h.i.y2("#007 Could not call remote method.", e);
+        }
+    }
+}

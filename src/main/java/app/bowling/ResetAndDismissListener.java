@@ -1,0 +1,22 @@
+package app.bowling;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.jaltania.bowlometer_measurebowlingspeed.VideoViewPlayer;
+
+public class ResetAndDismissListener implements View.OnClickListener {
+    public final VideoViewPlayer videoViewPlayer;
+    public final AlertDialog dialog;
+
+    public ResetAndDismissListener(VideoViewPlayer videoViewPlayer, AlertDialog dialog) {
+        this.videoViewPlayer = videoViewPlayer;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        videoViewPlayer.showRewardedAd();
+        dialog.dismiss();
+    }
+}
