@@ -2,7 +2,9 @@ package app.bowling;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,5 +37,20 @@ public class HistoryAdapter extends RecyclerView.d_2<HistoryAdapter.HistoryViewH
     @Override
     public int a() {
         return cursor.getCount();
+    }
+
+    @Override
+    public HistoryViewHolder b(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(context).inflate(R.layout.history_item, parent, false);
+        return new HistoryViewHolder(itemView);
+    }
+
+    @Override
+    public void c(HistoryViewHolder holder, int position) {
+        cursor.moveToPosition(position);
+        holder.dateView.setText(cursor.getString(cursor.getColumnIndexOrThrow("date")));
+        holder.speedView.setText(cursor.getString(cursor.getColumnIndexOrThrow("speed")));
+        holder.timeView.setText(cursor.getString(cursor.getColumnIndexOrThrow("time")));
+        holder.quickTapView.setText(cursor.getString(cursor.getColumnIndexOrThrow("quicktap")));
     }
 }

@@ -47,7 +47,19 @@ public class HistoryActivity extends e {
         historyList.setLayoutManager(new LinearLayoutManager(this));
         historyAdapter = new HistoryAdapter(this, queryHistory());
         historyList.setAdapter(historyAdapter);
-        n swipeToDeleteCallback = new n(new n.g(0, 12) {});
+        n swipeToDeleteCallback = new n(new n.g(0, 12) {
+            @Override
+            public void b(RecyclerView.z viewHolder, int direction) {
+                // delete the swiped row by its _id and show the list without it
+                Cursor cursor = historyAdapter.cursor;
+                cursor.moveToPosition(viewHolder.b);
+                String id = cursor.getString(cursor.getColumnIndexOrThrow("_id"));
+                database.delete("historyList", "_id = ?", new String[]{id});
+                cursor.close();
+                historyAdapter.cursor = queryHistory();
+                historyAdapter.d();
+            }
+        });
 
         // attach the ItemTouchHelper to the RecyclerView
         RecyclerView recyclerView = historyList;

@@ -160,9 +160,9 @@ public class QuickTapMeaurment extends e {
                         state = 1;
                         rotation.end();
                         if (!purchased) {
-                            k rewardedVideoAd = AdsInitializer.rewardedVideoAd;
+                            k rewardedVideoAd = AdsInitializer.billingClient;
                             if (rewardedVideoAd != null && rewardedVideoAd.a()) {
-                                AdsInitializer.rewardedVideoAd.f();
+                                AdsInitializer.billingClient.f();
                             }
                         }
                         speedText.setText("00.0 Km/h 00.0 Mph");

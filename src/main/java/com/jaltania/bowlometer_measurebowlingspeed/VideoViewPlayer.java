@@ -502,7 +502,7 @@ public class VideoViewPlayer extends e implements View.OnClickListener, SurfaceH
      * Same layout as formatTimestamp but without the millisecond part, and it writes no player
      * fields. Example: 83456 ms gives "01:23".
      */
-    public static String formatTime(VideoViewPlayer player, int milliseconds) {
+    public static String formatDuration(VideoViewPlayer player, int milliseconds) {
         int seconds = milliseconds / 1000;
         int s = seconds % 60;
         int m = (seconds / 60) % 60;

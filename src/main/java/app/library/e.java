@@ -1,0 +1,5 @@
+package app.library;
+
+/** Base type of the library's value classes. */
+public abstract class e {
+}
