@@ -78,10 +78,6 @@ public class VideoViewPlayerTest {
         return shadowOf(((ImageView) player.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
-    static String nextStarted(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void controlsPlayStepSeekReplayHideAndGoBack() {
         VideoViewPlayer player = open();
@@ -126,7 +122,7 @@ public class VideoViewPlayerTest {
         assertEquals(View.VISIBLE, player.upperBar.getVisibility());
 
         click(player, R.id.goBack);
-        assertEquals(MainActivity.class.getName(), nextStarted(player));
+        assertEquals(MainActivity.class.getName(), PurchaseTest.nextStarted(player));
         assertTrue(player.isFinishing());
     }
 
@@ -169,7 +165,7 @@ public class VideoViewPlayerTest {
         click(player, R.id.release);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.findViewById(R.id.buyBalls99Id).performClick();
-        assertEquals(BuyNowBowls.class.getName(), nextStarted(player));
+        assertEquals(BuyNowBowls.class.getName(), PurchaseTest.nextStarted(player));
         click(player, R.id.release);
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.watchAdId).performClick();
         assertTrue(ShadowLog.getLogsForTag("Ads").stream().anyMatch(l -> l.msg.startsWith("rewarded ad shown")));
@@ -181,10 +177,10 @@ public class VideoViewPlayerTest {
 
         click(player, R.id.getBowls);
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.buyBallsOptionId).performClick();
-        assertEquals(BuyNowBowls.class.getName(), nextStarted(player));
+        assertEquals(BuyNowBowls.class.getName(), PurchaseTest.nextStarted(player));
         click(player, R.id.getBowls);
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.upToProOptionId).performClick();
-        assertEquals(PurchaseActivity.class.getName(), nextStarted(player));
+        assertEquals(PurchaseActivity.class.getName(), PurchaseTest.nextStarted(player));
         click(player, R.id.getBowls);
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.watchAdOptionId).performClick();
         assertEquals("Ad is not loaded yet.", ShadowToast.getTextOfLatestToast());
@@ -194,9 +190,9 @@ public class VideoViewPlayerTest {
     public void pitchLengthIsProOnly() {
         VideoViewPlayer player = open();
         click(player, R.id.showDistance);
-        assertEquals(PurchaseActivity.class.getName(), nextStarted(player));
+        assertEquals(PurchaseActivity.class.getName(), PurchaseTest.nextStarted(player));
         click(player, R.id.goProFromVideoId);
-        assertEquals(PurchaseActivity.class.getName(), nextStarted(player));
+        assertEquals(PurchaseActivity.class.getName(), PurchaseTest.nextStarted(player));
 
         PurchaseTest.buyPro();
         player = open();
