@@ -20,13 +20,10 @@ public class d_2 extends c_2 {
     /** The purchases that the store holds as owned. */
     public static final List<h> owned = new ArrayList<>();
 
-    public final Context context;
-    public final i purchasesListener;
     public boolean connected;
 
+    /** Purchases reach the listener only through a test's own call, so it is not kept. */
     public d_2(String version, Context context, i purchasesListener) {
-        this.context = context;
-        this.purchasesListener = purchasesListener;
     }
 
     @Override

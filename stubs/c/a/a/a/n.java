@@ -4,12 +4,8 @@ package c.a.a.a;
 import java.util.ArrayList;
 
 public class n implements java.util.concurrent.Callable<h.a_2> {
-    public final d_2 client;
-    public final String type;
-
+    /** The store holds in-app products only, so the type selects nothing. */
     public n(d_2 client, String type) {
-        this.client = client;
-        this.type = type;
     }
 
     @Override

@@ -4,13 +4,7 @@ package c.b.b.b.e.a;
 import android.content.Context;
 
 public class il2 {
-    public final so2 request;
-
-    public il2(so2 request) {
-        this.request = request;
-    }
-
     public static il2 a(Context context, so2 request) {
-        return new il2(request);
+        return new il2();
     }
 }
