@@ -23,7 +23,12 @@ public class DistanceConfirmListener implements View.OnClickListener {
         if (distanceEditText.getText().toString().length() == 0) {
             Toast.makeText(videoViewPlayer, "Please Enter The Distance", Toast.LENGTH_SHORT).show();
         } else {
-            videoViewPlayer.distance = Float.parseFloat(distanceEditText.getText().toString());
+            try {
+                videoViewPlayer.distance = Float.parseFloat(distanceEditText.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(videoViewPlayer, "Please Enter The Distance", Toast.LENGTH_SHORT).show();
+                return;
+            }
             videoViewPlayer.distanceText.setText("Pitch - " + videoViewPlayer.distance + " Meter");
             dialog.dismiss();
         }

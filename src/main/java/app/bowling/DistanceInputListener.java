@@ -23,7 +23,12 @@ public class DistanceInputListener implements View.OnClickListener {
         if (input.getText().toString().length() == 0) {
             Toast.makeText(measurement, "Please Enter The Distance", Toast.LENGTH_SHORT).show();
         } else {
-            measurement.distanceMeters = Float.parseFloat(input.getText().toString().trim());
+            try {
+                measurement.distanceMeters = Float.parseFloat(input.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                Toast.makeText(measurement, "Please Enter The Distance", Toast.LENGTH_SHORT).show();
+                return;
+            }
             measurement.distanceText.setText(measurement.distanceMeters + "");
             dialog.dismiss();
         }

@@ -120,6 +120,13 @@ public class HistoryActivity extends e {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        historyAdapter.cursor.close();
+        database.close();
+    }
+
     public final Cursor queryHistory() {
         String selection = null;
         String[] selectionArgs = null;

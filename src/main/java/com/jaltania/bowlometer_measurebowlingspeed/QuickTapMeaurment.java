@@ -232,5 +232,20 @@ public class QuickTapMeaurment extends e {
         handler.removeCallbacks(timerTask);
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // a measurement still running when the screen was left keeps timing from its start
+        if (state == 2) {
+            handler.post(timerTask);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        database.close();
+    }
+
 
 }

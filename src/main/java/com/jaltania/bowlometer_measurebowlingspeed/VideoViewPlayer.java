@@ -526,6 +526,9 @@ public class VideoViewPlayer extends e implements View.OnClickListener, SurfaceH
 
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "This video can't be opened.", Toast.LENGTH_LONG).show();
+        } catch (IllegalStateException e) {
+            // A surface created again (back from another screen) finds the video already prepared.
         }
 
 
@@ -548,6 +551,7 @@ public class VideoViewPlayer extends e implements View.OnClickListener, SurfaceH
             saveBowlCount();
         }
         super.onDestroy();
+        database.close();
         // The release call is guarded by the catch, which covers the case where the player was
         // already nulled by goBack or back press.
         try {

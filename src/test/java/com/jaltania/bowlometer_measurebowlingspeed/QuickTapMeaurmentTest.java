@@ -73,6 +73,11 @@ public class QuickTapMeaurmentTest {
         dialog.findViewById(R.id.btnOkChangeQTId).performClick();
         assertEquals("Please Enter The Distance", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
+        ShadowToast.reset();
+        field.setText(".");
+        dialog.findViewById(R.id.btnOkChangeQTId).performClick();
+        assertEquals("Please Enter The Distance", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
         field.setText("22");
         dialog.findViewById(R.id.btnOkChangeQTId).performClick();
         assertFalse(dialog.isShowing());

@@ -201,10 +201,21 @@ public class VideoViewPlayerTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.findViewById(R.id.btnOkChangeQTId).performClick();
         assertEquals("Please Enter The Distance", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        ((EditText) dialog.findViewById(R.id.changeEdittextId)).setText(".");
+        dialog.findViewById(R.id.btnOkChangeQTId).performClick();
+        assertEquals("Please Enter The Distance", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
         ((EditText) dialog.findViewById(R.id.changeEdittextId)).setText("22");
         dialog.findViewById(R.id.btnOkChangeQTId).performClick();
         assertEquals("Pitch - 22.0 Meter", text(player, R.id.showDistance));
         assertEquals("138.9 Km/h  86.3 Mph", mark(player, 1000, 1600));
         assertEquals(12, player.bowlCount);
+
+        // back in the app: a new surface, and Android refuses a second data source
+        ShadowMediaPlayer.addException(DataSource.toDataSource(player, player.videoUri), new IllegalStateException());
+        player.surfaceCreated(player.surfaceHolder);
+        click(player, R.id.playPa);
+        assertTrue(player.mediaPlayer.isPlaying());
     }
 }
