@@ -119,7 +119,7 @@ public class QuickTapMeaurment extends e {
                 switch (state) {
 
                     case 1:
-                        releaseButton.setImageResource(2131099757);
+                        releaseButton.setImageResource(R.drawable.quick_tap_running);
                         startTime = SystemClock.uptimeMillis();
                         handler.postDelayed(timerTask, 0);
                         rotation.start();
@@ -127,7 +127,7 @@ public class QuickTapMeaurment extends e {
                         break;
 
                     case 2:
-                        releaseButton.setImageResource(2131099756);
+                        releaseButton.setImageResource(R.drawable.quick_tap_result);
                         if (rotation.isPaused()) {
                             rotation.resume();
                         } else {
@@ -156,7 +156,7 @@ public class QuickTapMeaurment extends e {
                         break;
 
                     case 3:
-                        releaseButton.setImageResource(2131099787);
+                        releaseButton.setImageResource(R.drawable.quick_tap_ready);
                         state = 1;
                         rotation.end();
                         if (!purchased) {
