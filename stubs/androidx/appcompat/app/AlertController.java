@@ -6,17 +6,17 @@ import android.view.View;
 
 public class AlertController {
 
-    public static class b_2 {
-        public final Context a;
+    public static class AlertParams {
+        public final Context mContext;
         /** Custom view. */
-        public View o;
+        public View mView;
         /** Custom view's layout id, used when no view is given. */
-        public int n;
+        public int mViewLayoutResId;
         /** Whether the custom view's spacing is given. */
-        public boolean p;
+        public boolean mViewSpacingSpecified;
 
-        public b_2(Context context) {
-            a = context;
+        public AlertParams(Context context) {
+            mContext = context;
         }
     }
 }

@@ -2,14 +2,16 @@ package app.bowling;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.jaltania.bowlometer_measurebowlingspeed.MainActivity;
 
 public class ProUpgradeListener implements View.OnClickListener {
 
     public final MainActivity activity;
-    public final b.b.k.d_2 dialog;
+    public final AlertDialog dialog;
 
-    public ProUpgradeListener(MainActivity activity, b.b.k.d_2 dialog) {
+    public ProUpgradeListener(MainActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

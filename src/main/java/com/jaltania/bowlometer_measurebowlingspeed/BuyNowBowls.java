@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.Toast;
 
-import b.b.k.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.a.a.a.c_2;
 import c.a.a.a.d_2;
@@ -24,7 +24,7 @@ import app.bowling.BuyNowBillingListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BuyNowBowls extends e implements i {
+public class BuyNowBowls extends AppCompatActivity implements i {
     public c_2 billingClient;
     public List skuList = new ArrayList();
     public String productId = "pack_of_bowls";

@@ -10,10 +10,10 @@ import android.view.VelocityTracker;
 import android.view.ViewConfiguration;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.e;
 import b.h.k.d_2;
 import b.o.e.n;
 
@@ -23,7 +23,7 @@ import app.bowling.HistoryDatabaseHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HistoryActivity extends e {
+public class HistoryActivity extends AppCompatActivity {
 
     public RecyclerView historyList;
     public HistoryAdapter historyAdapter;
@@ -36,7 +36,7 @@ public class HistoryActivity extends e {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        r().e();
+        getSupportActionBar().hide();
 
         setContentView(R.layout.activity_history);
         getWindow().setStatusBarColor(getResources().getColor(R.color.my_statusbar_color, getTheme()));

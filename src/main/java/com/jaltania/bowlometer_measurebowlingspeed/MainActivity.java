@@ -8,9 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AlertController;
-
-import b.b.k.d_2;
-import b.b.k.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.bowling.AdsInitializer;
 import app.bowling.OpenFactsListener;
@@ -22,7 +20,7 @@ import app.bowling.WatchVideoListener;
  * Main screen: opens Quick Tap, the video picker, history, facts and the how-to links. Free users
  * get the Pro offer when it opens, and an interstitial after it.
  */
-public class MainActivity extends e implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int PICK_VIDEO = 1;
 
     public boolean purchased = false;
@@ -88,13 +86,13 @@ public class MainActivity extends e implements View.OnClickListener {
     }
 
     public void showProOffer() {
-        d_2.a_2 builder = new d_2.a_2(this);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         View dialogView = getLayoutInflater().inflate(R.layout.pro_offer_dialog, null);
-        AlertController.b_2 params = builder.a;
-        params.o = dialogView;
-        params.n = 0;
-        params.p = false;
-        final d_2 dialog = builder.a();
+        AlertController.AlertParams params = builder.P;
+        params.mView = dialogView;
+        params.mViewLayoutResId = 0;
+        params.mViewSpacingSpecified = false;
+        final androidx.appcompat.app.AlertDialog dialog = builder.create();
         dialogView.findViewById(R.id.goProId).setOnClickListener(this);
         dialogView.findViewById(R.id.continueId).setOnClickListener(new ProUpgradeListener(this, dialog));
         dialog.show();

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.Toast;
 
-import b.b.k.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.a.a.a.c_2;
 import c.a.a.a.d_2;
@@ -23,7 +23,7 @@ import app.bowling.PurchaseStateListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PurchaseActivity extends e implements i {
+public class PurchaseActivity extends AppCompatActivity implements i {
     public c_2 billingClient;
     public List skuList = new ArrayList();
     public String productId = "bowlometer_pro";

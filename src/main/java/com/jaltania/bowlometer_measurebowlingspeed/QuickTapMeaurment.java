@@ -21,7 +21,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.k.e;
+import androidx.appcompat.app.AppCompatActivity;
+
 import b.b.k.h;
 
 import c.b.b.b.a.k;
@@ -39,7 +40,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Objects;
 
-public class QuickTapMeaurment extends e {
+public class QuickTapMeaurment extends AppCompatActivity {
     public ImageView releaseButton ,changeDistanceButton, rotatingImage;
     public TextView speedText, timeText ,distanceText;
     public int elapsedMillis;

@@ -30,9 +30,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.k.d_2;
-import b.b.k.e;
 import b.b.k.h;
 
 import c.b.b.b.a.e0.c_2;
@@ -62,7 +61,7 @@ import java.util.Objects;
  * turned into a speed, which is shown and saved to history. Unpurchased users spend one bowl per
  * valid measurement.
  */
-public class VideoViewPlayer extends e implements View.OnClickListener, SurfaceHolder.Callback, MediaPlayer.OnPreparedListener {
+public class VideoViewPlayer extends AppCompatActivity implements View.OnClickListener, SurfaceHolder.Callback, MediaPlayer.OnPreparedListener {
 
     public ImageView playPauseButton, backButton, hideUpperButton, hideBottomButton, replayButton;
     public SurfaceView surfaceView;
@@ -113,7 +112,7 @@ public class VideoViewPlayer extends e implements View.OnClickListener, SurfaceH
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        r().e();
+        getSupportActionBar().hide();
         setContentView(R.layout.activity_video_view_player);
 
         SharedPreferences sharedPreferencesPur = getSharedPreferences("purchaseHistory", Context.MODE_PRIVATE);
@@ -765,16 +764,16 @@ public class VideoViewPlayer extends e implements View.OnClickListener, SurfaceH
     @SuppressLint("SetTextI18n")
     public void showSpeedDialog() {
 
-        d_2.a_2 builder = new d_2.a_2(this);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         View dialogView = getLayoutInflater().inflate(R.layout.alert_dialogue, null);
         ImageView check = dialogView.findViewById(R.id.btnCancle);
         TextView speed = dialogView.findViewById(R.id.showSpeed);
         // attach the inflated layout as the dialog's custom view
-        AlertController.b_2 params = builder.a;
-        params.o = dialogView;
-        params.n = 0;
-        params.p = false;
-        final d_2 dialog = builder.a();
+        AlertController.AlertParams params = builder.P;
+        params.mView = dialogView;
+        params.mViewLayoutResId = 0;
+        params.mViewSpacingSpecified = false;
+        final androidx.appcompat.app.AlertDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
 
         String kp = speedKmh + " Km/h  " + speedMph + " Mph";

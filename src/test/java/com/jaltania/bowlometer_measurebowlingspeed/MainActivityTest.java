@@ -27,7 +27,7 @@ public class MainActivityTest {
     public void freeUserGetsProOfferThenInterstitialAndButtonsOpenScreens() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         Dialog offer = ShadowDialog.getLatestDialog();
-        assertTrue(offer instanceof b.b.k.d_2);
+        assertTrue(offer instanceof androidx.appcompat.app.AlertDialog);
         assertTrue(offer.isShowing());
         offer.findViewById(R.id.continueId).performClick();
         assertFalse(offer.isShowing());
