@@ -14,13 +14,13 @@ import java.util.List;
 
 public class RecyclerView extends LinearLayout {
     /** Item-touch listeners, asked in turn whether they take a touch. */
-    public ArrayList<p> p = new ArrayList<>();
+    public ArrayList<OnItemTouchListener> mOnItemTouchListeners = new ArrayList<>();
     /** The listener that took the current touch. */
-    public p q;
-    public List<n> C;
-    public ArrayList<m> decorations = new ArrayList<>();
-    public ArrayList<z> holders = new ArrayList<>();
-    public d_2 adapter;
+    public OnItemTouchListener mInterceptingOnItemTouchListener;
+    public List<OnChildAttachStateChangeListener> mOnChildAttachStateListeners;
+    public ArrayList<ItemDecoration> decorations = new ArrayList<>();
+    public ArrayList<ViewHolder> holders = new ArrayList<>();
+    public Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -31,24 +31,24 @@ public class RecyclerView extends LinearLayout {
     }
 
     @SuppressWarnings("unchecked")
-    public void setAdapter(d_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         adapter.view = this;
         removeAllViews();
         holders.clear();
-        for (int position = 0; position < adapter.a(); position++) {
-            z holder = adapter.b(this, 0);
-            holder.b = position;
-            adapter.c(holder, position);
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
+            holder.mPosition = position;
+            adapter.onBindViewHolder(holder, position);
             holders.add(holder);
-            addView(holder.a);
+            addView(holder.itemView);
         }
     }
 
     /** The row under a point in this view's coordinates, or null. */
-    public z findHolderUnder(float x, float y) {
-        for (z holder : holders) {
-            View row = holder.a;
+    public ViewHolder findHolderUnder(float x, float y) {
+        for (ViewHolder holder : holders) {
+            View row = holder.itemView;
             if (x >= row.getLeft() && x < row.getRight() && y >= row.getTop() && y < row.getBottom()) {
                 return holder;
             }
@@ -57,20 +57,20 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** Adds an item decoration. */
-    public void f(m decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
     }
 
     /** Removes an item decoration. */
-    public void c0(m decoration) {
+    public void removeItemDecoration(ItemDecoration decoration) {
         decorations.remove(decoration);
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        for (p listener : p) {
-            if (listener.a(this, event)) {
-                q = listener;
+        for (OnItemTouchListener listener : mOnItemTouchListeners) {
+            if (listener.onInterceptTouchEvent(this, event)) {
+                mInterceptingOnItemTouchListener = listener;
                 return true;
             }
         }
@@ -79,32 +79,32 @@ public class RecyclerView extends LinearLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (q == null) {
+        if (mInterceptingOnItemTouchListener == null) {
             return super.onTouchEvent(event);
         }
-        q.b(this, event);
+        mInterceptingOnItemTouchListener.onTouchEvent(this, event);
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            q = null;
+            mInterceptingOnItemTouchListener = null;
         }
         return true;
     }
 
     /** Adapter: makes and fills the rows. */
-    public abstract static class d_2<VH extends z> {
+    public abstract static class Adapter<VH extends ViewHolder> {
         public RecyclerView view;
 
         /** Number of rows. */
-        public abstract int a();
+        public abstract int getItemCount();
 
         /** Makes a row's holder. */
-        public abstract VH b(ViewGroup parent, int viewType);
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         /** Fills a row's holder with the row at a position. */
-        public abstract void c(VH holder, int position);
+        public abstract void onBindViewHolder(VH holder, int position);
 
         /** The rows changed: the list is built anew. */
-        public final void d() {
+        public final void notifyDataSetChanged() {
             if (view != null) {
                 view.setAdapter(this);
             }
@@ -112,29 +112,29 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** A row's view holder. */
-    public abstract static class z {
-        public final View a;
+    public abstract static class ViewHolder {
+        public final View itemView;
         /** The row's position in the adapter. */
-        public int b;
+        public int mPosition;
 
-        public z(View itemView) {
-            a = itemView;
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
         }
     }
 
     /** Item-touch listener. */
-    public interface p {
+    public interface OnItemTouchListener {
         /** Whether the listener takes this touch from here on. */
-        boolean a(RecyclerView view, MotionEvent event);
+        boolean onInterceptTouchEvent(RecyclerView view, MotionEvent event);
 
-        void b(RecyclerView view, MotionEvent event);
+        void onTouchEvent(RecyclerView view, MotionEvent event);
     }
 
     /** Child attach listener. */
-    public interface n {
+    public interface OnChildAttachStateChangeListener {
     }
 
     /** Item decoration. */
-    public abstract static class m {
+    public abstract static class ItemDecoration {
     }
 }

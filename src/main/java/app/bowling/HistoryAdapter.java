@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltania.bowlometer_measurebowlingspeed.R;
 
-public class HistoryAdapter extends RecyclerView.d_2<HistoryAdapter.HistoryViewHolder> {
+public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder> {
     public Context context;
     public Cursor cursor;
 
@@ -20,7 +20,7 @@ public class HistoryAdapter extends RecyclerView.d_2<HistoryAdapter.HistoryViewH
         this.cursor = cursor;
     }
 
-    public class HistoryViewHolder extends RecyclerView.z {
+    public class HistoryViewHolder extends RecyclerView.ViewHolder {
         public TextView dateView;
         public TextView speedView;
         public TextView timeView;
@@ -35,18 +35,18 @@ public class HistoryAdapter extends RecyclerView.d_2<HistoryAdapter.HistoryViewH
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return cursor.getCount();
     }
 
     @Override
-    public HistoryViewHolder b(ViewGroup parent, int viewType) {
+    public HistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.history_item, parent, false);
         return new HistoryViewHolder(itemView);
     }
 
     @Override
-    public void c(HistoryViewHolder holder, int position) {
+    public void onBindViewHolder(HistoryViewHolder holder, int position) {
         cursor.moveToPosition(position);
         holder.dateView.setText(cursor.getString(cursor.getColumnIndexOrThrow("date")));
         holder.speedView.setText(cursor.getString(cursor.getColumnIndexOrThrow("speed")));

@@ -11,11 +11,10 @@ import android.view.ViewConfiguration;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.GestureDetectorCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.h.k.d_2;
-import b.o.e.n;
 
 import app.bowling.HistoryAdapter;
 import app.bowling.HistoryDatabaseHelper;
@@ -47,75 +46,75 @@ public class HistoryActivity extends AppCompatActivity {
         historyList.setLayoutManager(new LinearLayoutManager(this));
         historyAdapter = new HistoryAdapter(this, queryHistory());
         historyList.setAdapter(historyAdapter);
-        n swipeToDeleteCallback = new n(new n.g(0, 12) {
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT) {
             @Override
-            public void b(RecyclerView.z viewHolder, int direction) {
+            public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
                 // delete the swiped row by its _id and show the list without it
                 Cursor cursor = historyAdapter.cursor;
-                cursor.moveToPosition(viewHolder.b);
+                cursor.moveToPosition(viewHolder.mPosition);
                 String id = cursor.getString(cursor.getColumnIndexOrThrow("_id"));
                 database.delete("historyList", "_id = ?", new String[]{id});
                 cursor.close();
                 historyAdapter.cursor = queryHistory();
-                historyAdapter.d();
+                historyAdapter.notifyDataSetChanged();
             }
         });
 
         // attach the ItemTouchHelper to the RecyclerView
         RecyclerView recyclerView = historyList;
-        RecyclerView attachedView = swipeToDeleteCallback.r;
+        RecyclerView attachedView = itemTouchHelper.mRecyclerView;
         if (attachedView != recyclerView) {
             if (attachedView != null) {
                 // detach from the previously attached RecyclerView
-                attachedView.c0(swipeToDeleteCallback);
-                RecyclerView oldView = swipeToDeleteCallback.r;
-                RecyclerView.p touchListener = swipeToDeleteCallback.B;
-                oldView.p.remove(touchListener);
-                if (oldView.q == touchListener) {
-                    oldView.q = null;
+                attachedView.removeItemDecoration(itemTouchHelper);
+                RecyclerView oldView = itemTouchHelper.mRecyclerView;
+                RecyclerView.OnItemTouchListener touchListener = itemTouchHelper.mOnItemTouchListener;
+                oldView.mOnItemTouchListeners.remove(touchListener);
+                if (oldView.mInterceptingOnItemTouchListener == touchListener) {
+                    oldView.mInterceptingOnItemTouchListener = null;
                 }
-                List<RecyclerView.n> attachListeners = swipeToDeleteCallback.r.C;
+                List<RecyclerView.OnChildAttachStateChangeListener> attachListeners = itemTouchHelper.mRecyclerView.mOnChildAttachStateListeners;
                 if (attachListeners != null) {
-                    attachListeners.remove(swipeToDeleteCallback);
+                    attachListeners.remove(itemTouchHelper);
                 }
-                for (int i = swipeToDeleteCallback.p.size() - 1; i >= 0; i--) {
-                    n.f recoverAnimation = swipeToDeleteCallback.p.get(0);
-                    swipeToDeleteCallback.m.a(recoverAnimation.e);
+                for (int i = itemTouchHelper.mRecoverAnimations.size() - 1; i >= 0; i--) {
+                    ItemTouchHelper.RecoverAnimation recoverAnimation = itemTouchHelper.mRecoverAnimations.get(0);
+                    itemTouchHelper.mCallback.clearView(recoverAnimation.mViewHolder);
                 }
-                swipeToDeleteCallback.p.clear();
-                swipeToDeleteCallback.x = null;
-                swipeToDeleteCallback.y = -1;
-                VelocityTracker velocityTracker = swipeToDeleteCallback.t;
+                itemTouchHelper.mRecoverAnimations.clear();
+                itemTouchHelper.mSelected = null;
+                itemTouchHelper.mActivePointerId = -1;
+                VelocityTracker velocityTracker = itemTouchHelper.mVelocityTracker;
                 if (velocityTracker != null) {
                     velocityTracker.recycle();
-                    swipeToDeleteCallback.t = null;
+                    itemTouchHelper.mVelocityTracker = null;
                 }
-                n.e gestureListener = swipeToDeleteCallback.A;
+                ItemTouchHelper.ItemTouchHelperGestureListener gestureListener = itemTouchHelper.mItemTouchHelperGestureListener;
                 if (gestureListener != null) {
-                    gestureListener.b = false;
-                    swipeToDeleteCallback.A = null;
+                    gestureListener.mShouldReactToLongPress = false;
+                    itemTouchHelper.mItemTouchHelperGestureListener = null;
                 }
-                if (swipeToDeleteCallback.z != null) {
-                    swipeToDeleteCallback.z = null;
+                if (itemTouchHelper.mGestureDetector != null) {
+                    itemTouchHelper.mGestureDetector = null;
                 }
             }
-            swipeToDeleteCallback.r = recyclerView;
+            itemTouchHelper.mRecyclerView = recyclerView;
             if (recyclerView != null) {
                 Resources resources = recyclerView.getResources();
-                swipeToDeleteCallback.f = resources.getDimension(b.o.b_2.item_touch_helper_swipe_escape_velocity);
-                swipeToDeleteCallback.g = resources.getDimension(b.o.b_2.item_touch_helper_swipe_escape_max_velocity);
-                swipeToDeleteCallback.q = ViewConfiguration.get(swipeToDeleteCallback.r.getContext()).getScaledTouchSlop();
-                swipeToDeleteCallback.r.f(swipeToDeleteCallback);
-                RecyclerView newView = swipeToDeleteCallback.r;
-                RecyclerView.p touchListener = swipeToDeleteCallback.B;
-                newView.p.add(touchListener);
-                RecyclerView targetView = swipeToDeleteCallback.r;
-                if (targetView.C == null) {
-                    targetView.C = new ArrayList<>();
+                itemTouchHelper.mSwipeEscapeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
+                itemTouchHelper.mMaxSwipeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
+                itemTouchHelper.mSlop = ViewConfiguration.get(itemTouchHelper.mRecyclerView.getContext()).getScaledTouchSlop();
+                itemTouchHelper.mRecyclerView.addItemDecoration(itemTouchHelper);
+                RecyclerView newView = itemTouchHelper.mRecyclerView;
+                RecyclerView.OnItemTouchListener touchListener = itemTouchHelper.mOnItemTouchListener;
+                newView.mOnItemTouchListeners.add(touchListener);
+                RecyclerView targetView = itemTouchHelper.mRecyclerView;
+                if (targetView.mOnChildAttachStateListeners == null) {
+                    targetView.mOnChildAttachStateListeners = new ArrayList<>();
                 }
-                targetView.C.add(swipeToDeleteCallback);
-                swipeToDeleteCallback.A = swipeToDeleteCallback.new e();
-                swipeToDeleteCallback.z = new d_2(swipeToDeleteCallback.r.getContext(), swipeToDeleteCallback.A);
+                targetView.mOnChildAttachStateListeners.add(itemTouchHelper);
+                itemTouchHelper.mItemTouchHelperGestureListener = itemTouchHelper.new ItemTouchHelperGestureListener();
+                itemTouchHelper.mGestureDetector = new GestureDetectorCompat(itemTouchHelper.mRecyclerView.getContext(), itemTouchHelper.mItemTouchHelperGestureListener);
             }
         }
     }

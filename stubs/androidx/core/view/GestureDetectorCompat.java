@@ -1,13 +1,13 @@
 // Stand-in for GestureDetectorCompat: wraps the framework's GestureDetector.
-package b.h.k;
+package androidx.core.view;
 
 import android.content.Context;
 import android.view.GestureDetector;
 
-public class d_2 {
+public class GestureDetectorCompat {
     public final GestureDetector detector;
 
-    public d_2(Context context, GestureDetector.OnGestureListener listener) {
+    public GestureDetectorCompat(Context context, GestureDetector.OnGestureListener listener) {
         detector = new GestureDetector(context, listener);
     }
 }
