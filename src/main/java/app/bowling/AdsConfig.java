@@ -4,12 +4,12 @@ import android.content.Context;
 
 public class AdsConfig {
 
-    public String appId;
-    public static c.b.b.b.a.e0.b_2 adConfig;
+    public String adUnitId;
+    public static c.b.b.b.a.e0.b_2 rewardedAd;
     public Context context;
 
-    public AdsConfig(Context context, String appId) {
+    public AdsConfig(Context context, String adUnitId) {
         this.context = context;
-        this.appId = appId;
+        this.adUnitId = adUnitId;
     }
 }

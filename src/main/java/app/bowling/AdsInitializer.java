@@ -6,14 +6,14 @@ import android.util.Log;
 import java.util.Map;
 
 public class AdsInitializer {
-    public static c.b.b.b.a.k billingClient;
+    public static c.b.b.b.a.k interstitialAd;
     public Context context;
 
-    public String appKey;
+    public String adUnitId;
 
-    public AdsInitializer(Context context, String appKey) {
+    public AdsInitializer(Context context, String adUnitId) {
         this.context = context;
-        this.appKey = appKey;
+        this.adUnitId = adUnitId;
     }
 
     public void initAds() {
@@ -28,11 +28,11 @@ public class AdsInitializer {
                             adapterClass, status.n0(),
                             status.o0()));
                 }
-                billingClient = new c.b.b.b.a.k(context);
-                billingClient.d(appKey);
+                interstitialAd = new c.b.b.b.a.k(context);
+                interstitialAd.d(adUnitId);
                 c.b.b.b.a.e adRequest = new c.b.b.b.a.e(new c.b.b.b.a.e.a_2());
-                billingClient.b(adRequest);
-                billingClient.c(new c.b.b.b.a.c_2() {
+                interstitialAd.b(adRequest);
+                interstitialAd.c(new c.b.b.b.a.c_2() {
                     @Override
                     public void y() {
 

@@ -20,7 +20,7 @@ public class ProUpgradeListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
         if (!activity.purchased) {
-            if (AdsInitializer.billingClient == null || !AdsInitializer.billingClient.a()) {
+            if (AdsInitializer.interstitialAd == null || !AdsInitializer.interstitialAd.a()) {
                 activity.adsEnabled = true;
             } else {
                 activity.showInterstitialThenNext();

@@ -12,10 +12,10 @@ import c.b.b.b.e.a.xi;
 import java.util.Map;
 
 public class RemoteAdsListener implements c.b.b.b.a.x.c_2 {
-    public final AdsConfig holder;
+    public final AdsConfig config;
 
-    public RemoteAdsListener(AdsConfig holder) {
-        this.holder = holder;
+    public RemoteAdsListener(AdsConfig config) {
+        this.config = config;
     }
 
     @Override
@@ -28,8 +28,8 @@ public class RemoteAdsListener implements c.b.b.b.a.x.c_2 {
                     adapterClass, status.n0(),
                     status.o0()));
         }
-        AdsConfig.adConfig = new c.b.b.b.a.e0.b_2(holder.context, holder.appId);
-        c.b.b.b.a.e0.d_2 AdsConfigLoadedCallBack = new c.b.b.b.a.e0.d_2() {
+        AdsConfig.rewardedAd = new c.b.b.b.a.e0.b_2(config.context, config.adUnitId);
+        c.b.b.b.a.e0.d_2 loadCallback = new c.b.b.b.a.e0.d_2() {
             @Override
             public void a(c.b.b.b.a.l error) {
 
@@ -40,17 +40,16 @@ public class RemoteAdsListener implements c.b.b.b.a.x.c_2 {
 
             }
         };
-        c.b.b.b.a.e0.b_2 adConfig = AdsConfig.adConfig;
-        ro2 rc = new ro2();
-        rc.d.add("YOUR_TEST_DEVICE_ID");
-        so2 rcbc = new so2(rc);
-        xi finalAdConfig = adConfig.a;
-        if (finalAdConfig == null) {
+        ro2 requestData = new ro2();
+        requestData.d.add("YOUR_TEST_DEVICE_ID");
+        so2 request = new so2(requestData);
+        xi adService = AdsConfig.rewardedAd.a;
+        if (adService == null) {
             return;
         }
         try {
-            finalAdConfig.b_4.F3(il2.a(finalAdConfig.c_4, rcbc), new aj(AdsConfigLoadedCallBack,
-                    finalAdConfig));
+            adService.b_4.F3(il2.a(adService.c_4, request), new aj(loadCallback,
+                    adService));
         } catch (RemoteException e) {
             b.b.k.h.i.y2("#007 Could not call remote method.", e);
         }

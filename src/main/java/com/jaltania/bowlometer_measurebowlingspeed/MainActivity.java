@@ -100,6 +100,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     /** Shows the loaded interstitial; the user then carries on from this screen. */
     public void showInterstitialThenNext() {
-        AdsInitializer.billingClient.f();
+        AdsInitializer.interstitialAd.f();
     }
 }

@@ -25,7 +25,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import b.b.k.h;
 
-import c.b.b.b.a.k;
 import app.bowling.AdsInitializer;
 import app.bowling.DismissDialogListener;
 import app.bowling.DistanceInputListener;
@@ -161,9 +160,8 @@ public class QuickTapMeaurment extends AppCompatActivity {
                         state = 1;
                         rotation.end();
                         if (!purchased) {
-                            k rewardedVideoAd = AdsInitializer.billingClient;
-                            if (rewardedVideoAd != null && rewardedVideoAd.a()) {
-                                AdsInitializer.billingClient.f();
+                            if (AdsInitializer.interstitialAd != null && AdsInitializer.interstitialAd.a()) {
+                                AdsInitializer.interstitialAd.f();
                             }
                         }
                         speedText.setText("00.0 Km/h 00.0 Mph");

@@ -88,7 +88,7 @@ public class VideoViewPlayer extends AppCompatActivity implements View.OnClickLi
     public LinearLayout bottomButtons, upperBar;
     public Boolean upperVisible = true;
     public Boolean bottomVisible = true;
-    public AdsConfig rewardedAd;
+    public AdsConfig rewardedAdConfig;
     public int bowlCount = 12;
     public Button getBowlsButton;
     public long seekMillis = 0;
@@ -153,22 +153,22 @@ public class VideoViewPlayer extends AppCompatActivity implements View.OnClickLi
         distanceText = findViewById(R.id.showDistance);
 
         // A purchase hides the bowl counter and skips both the saved count and the rewarded-ad
-        // setup. rewardedAd stays null in that case.
+        // setup. rewardedAdConfig stays null in that case.
         if (isPurchased) {
             getBowlsButton.setVisibility(View.GONE);
             bowlsLeftText.setVisibility(View.GONE);
         } else {
-            rewardedAd = new AdsConfig(this, getResources().getString(R.string.Rewarded_ad));
+            rewardedAdConfig = new AdsConfig(this, getResources().getString(R.string.Rewarded_ad));
             SharedPreferences sharedPreferencesBowlLeft = getSharedPreferences("bowlLeft", Context.MODE_PRIVATE);
             // Remaining bowls persist under "bowlLeft"/"BowlCount". A fresh install starts at 12,
             // the same value as the field default.
             bowlCount = sharedPreferencesBowlLeft.getInt("BowlCount", 12);
             bowlsLeftText.setText("Bowls - " + bowlCount);
 
-            // A rewarded ad is loaded only when the static AdsConfig.adConfig is null or its a()
+            // A rewarded ad is loaded only when the static AdsConfig.rewardedAd is null or its a()
             // check fails, so one already held is not replaced.
-            if (AdsConfig.adConfig == null || !AdsConfig.adConfig.a()) {
-                h.i.T(rewardedAd.context, new RemoteAdsListener(rewardedAd));
+            if (AdsConfig.rewardedAd == null || !AdsConfig.rewardedAd.a()) {
+                h.i.T(rewardedAdConfig.context, new RemoteAdsListener(rewardedAdConfig));
             }
         }
 
@@ -589,13 +589,13 @@ public class VideoViewPlayer extends AppCompatActivity implements View.OnClickLi
 
     public void showRewardedAd() {
 
-        if (AdsConfig.adConfig != null && AdsConfig.adConfig.a()) {
+        if (AdsConfig.rewardedAd != null && AdsConfig.rewardedAd.a()) {
 
             c_2 listener = new c_2() {
 
             };
 
-            AdsConfig.adConfig.b(this, listener);
+            AdsConfig.rewardedAd.b(this, listener);
         } else {
 
             Toast.makeText(this, "Ad is not loaded yet.", Toast.LENGTH_SHORT).show();
