@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.bowling.AdsInitializer;
 import app.bowling.OpenFactsListener;
-import app.bowling.ProUpgradeListener;
+import app.bowling.ProOfferContinueListener;
 import app.bowling.WatchTutorialListener;
 import app.bowling.WatchVideoListener;
 
@@ -94,7 +94,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         params.mViewSpacingSpecified = false;
         final androidx.appcompat.app.AlertDialog dialog = builder.create();
         dialogView.findViewById(R.id.goProId).setOnClickListener(this);
-        dialogView.findViewById(R.id.continueId).setOnClickListener(new ProUpgradeListener(this, dialog));
+        dialogView.findViewById(R.id.continueId).setOnClickListener(new ProOfferContinueListener(this, dialog));
         dialog.show();
     }
 

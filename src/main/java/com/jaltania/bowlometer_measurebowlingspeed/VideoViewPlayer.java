@@ -37,18 +37,18 @@ import b.b.k.h;
 import c.b.b.b.a.e0.c_2;
 
 import app.bowling.AdsConfig;
+import app.bowling.BuyBowlsOptionListener;
 import app.bowling.BuyNowClickListener;
-import app.bowling.BuyNowClickListener2;
-import app.bowling.ContinueClickListener;
-import app.bowling.DismissDialogListener2;
+import app.bowling.DismissWatchAdDialogListener;
 import app.bowling.DistanceConfirmListener;
 import app.bowling.HistoryDatabaseHelper;
 import app.bowling.ProgressUpdater;
 import app.bowling.PurchaseClickListener;
 import app.bowling.RemoteAdsListener;
-import app.bowling.ResetAndDismissListener;
 import app.bowling.SeekBarListener;
 import app.bowling.VideoCompletionListener;
+import app.bowling.WatchAdClickListener;
+import app.bowling.WatchAdOptionListener;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -349,8 +349,8 @@ public class VideoViewPlayer extends AppCompatActivity implements View.OnClickLi
                         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         dialogView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                         buyNow.setOnClickListener(new BuyNowClickListener(this, dialog));
-                        watchAds.setOnClickListener(new ContinueClickListener(this, dialog));
-                        dismiss.setOnClickListener(new DismissDialogListener2(this, dialog));
+                        watchAds.setOnClickListener(new WatchAdClickListener(this, dialog));
+                        dismiss.setOnClickListener(new DismissWatchAdDialogListener(this, dialog));
                         dialog.show();
                     }
 
@@ -459,9 +459,9 @@ public class VideoViewPlayer extends AppCompatActivity implements View.OnClickLi
                 Button buyNow = dialogView.findViewById(R.id.buyBallsOptionId);
                 Button goPro = dialogView.findViewById(R.id.upToProOptionId);
                 Button watchAds = dialogView.findViewById(R.id.watchAdOptionId);
-                buyNow.setOnClickListener(new BuyNowClickListener2(this, dialog));
+                buyNow.setOnClickListener(new BuyBowlsOptionListener(this, dialog));
                 goPro.setOnClickListener(new PurchaseClickListener(this, dialog));
-                watchAds.setOnClickListener(new ResetAndDismissListener(this, dialog));
+                watchAds.setOnClickListener(new WatchAdOptionListener(this, dialog));
                 // Unlike the out-of-bowls dialog, this one closes on an outside touch.
                 dialog.setCanceledOnTouchOutside(true);
                 Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.jaltania.bowlometer_measurebowlingspeed.VideoViewPlayer;
 
-public class ContinueClickListener implements View.OnClickListener {
+public class WatchAdClickListener implements View.OnClickListener {
     public final VideoViewPlayer player;
     public final AlertDialog dialog;
 
-    public ContinueClickListener(VideoViewPlayer player, AlertDialog dialog) {
+    public WatchAdClickListener(VideoViewPlayer player, AlertDialog dialog) {
         this.player = player;
         this.dialog = dialog;
     }

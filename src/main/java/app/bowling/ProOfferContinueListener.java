@@ -6,12 +6,12 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.jaltania.bowlometer_measurebowlingspeed.MainActivity;
 
-public class ProUpgradeListener implements View.OnClickListener {
+public class ProOfferContinueListener implements View.OnClickListener {
 
     public final MainActivity activity;
     public final AlertDialog dialog;
 
-    public ProUpgradeListener(MainActivity activity, AlertDialog dialog) {
+    public ProOfferContinueListener(MainActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -1,24 +1,21 @@
 package app.bowling;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.View;
 
-import com.jaltania.bowlometer_measurebowlingspeed.BuyNowBowls;
 import com.jaltania.bowlometer_measurebowlingspeed.VideoViewPlayer;
 
-public class BuyNowClickListener2 implements View.OnClickListener {
+public class DismissWatchAdDialogListener implements View.OnClickListener {
     public final VideoViewPlayer videoViewPlayer;
     public final AlertDialog dialog;
 
-    public BuyNowClickListener2(VideoViewPlayer videoViewPlayer, AlertDialog dialog) {
+    public DismissWatchAdDialogListener(VideoViewPlayer videoViewPlayer, AlertDialog dialog) {
         this.videoViewPlayer = videoViewPlayer;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        videoViewPlayer.startActivity(new Intent(videoViewPlayer, BuyNowBowls.class));
         dialog.dismiss();
     }
 }

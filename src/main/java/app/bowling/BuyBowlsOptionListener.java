@@ -1,22 +1,24 @@
 package app.bowling;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 
+import com.jaltania.bowlometer_measurebowlingspeed.BuyNowBowls;
 import com.jaltania.bowlometer_measurebowlingspeed.VideoViewPlayer;
 
-public class ResetAndDismissListener implements View.OnClickListener {
+public class BuyBowlsOptionListener implements View.OnClickListener {
     public final VideoViewPlayer videoViewPlayer;
     public final AlertDialog dialog;
 
-    public ResetAndDismissListener(VideoViewPlayer videoViewPlayer, AlertDialog dialog) {
+    public BuyBowlsOptionListener(VideoViewPlayer videoViewPlayer, AlertDialog dialog) {
         this.videoViewPlayer = videoViewPlayer;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        videoViewPlayer.showRewardedAd();
+        videoViewPlayer.startActivity(new Intent(videoViewPlayer, BuyNowBowls.class));
         dialog.dismiss();
     }
 }
