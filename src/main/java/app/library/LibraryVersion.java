@@ -1,9 +1,7 @@
 package app.library;
 
-import app.library.e;
-
 /** Immutable pair of a library name and its version. */
-public final class LibraryVersion extends e {
+public final class LibraryVersion extends AbstractLibraryVersion {
   public final String libraryName;
   public final String version;
 
@@ -12,7 +10,7 @@ public final class LibraryVersion extends e {
     if (o == this) {
       return true;
     }
-    if (o instanceof e) {
+    if (o instanceof AbstractLibraryVersion) {
       LibraryVersion that = (LibraryVersion) o;
       return libraryName.equals(that.libraryName) && version.equals(that.version);
     }

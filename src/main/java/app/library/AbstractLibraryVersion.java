@@ -1,0 +1,5 @@
+package app.library;
+
+/** Base type of {@link LibraryVersion}. */
+public abstract class AbstractLibraryVersion {
+}
