@@ -30,7 +30,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
             dateView = itemView.findViewById(R.id.date);
             speedView = itemView.findViewById(R.id.speed);
             timeView = itemView.findViewById(R.id.time);
-            quickTapView = (TextView) itemView.findViewById(R.id.fromQuickTapId);
+            quickTapView = itemView.findViewById(R.id.fromQuickTapId);
         }
     }
 

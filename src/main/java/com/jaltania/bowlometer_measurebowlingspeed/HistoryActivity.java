@@ -67,11 +67,10 @@ public class HistoryActivity extends AppCompatActivity {
             if (attachedView != null) {
                 // detach from the previously attached RecyclerView
                 attachedView.removeItemDecoration(itemTouchHelper);
-                RecyclerView oldView = itemTouchHelper.mRecyclerView;
                 RecyclerView.OnItemTouchListener touchListener = itemTouchHelper.mOnItemTouchListener;
-                oldView.mOnItemTouchListeners.remove(touchListener);
-                if (oldView.mInterceptingOnItemTouchListener == touchListener) {
-                    oldView.mInterceptingOnItemTouchListener = null;
+                attachedView.mOnItemTouchListeners.remove(touchListener);
+                if (attachedView.mInterceptingOnItemTouchListener == touchListener) {
+                    attachedView.mInterceptingOnItemTouchListener = null;
                 }
                 List<RecyclerView.OnChildAttachStateChangeListener> attachListeners = itemTouchHelper.mRecyclerView.mOnChildAttachStateListeners;
                 if (attachListeners != null) {
@@ -105,14 +104,12 @@ public class HistoryActivity extends AppCompatActivity {
                 itemTouchHelper.mMaxSwipeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
                 itemTouchHelper.mSlop = ViewConfiguration.get(itemTouchHelper.mRecyclerView.getContext()).getScaledTouchSlop();
                 itemTouchHelper.mRecyclerView.addItemDecoration(itemTouchHelper);
-                RecyclerView newView = itemTouchHelper.mRecyclerView;
                 RecyclerView.OnItemTouchListener touchListener = itemTouchHelper.mOnItemTouchListener;
-                newView.mOnItemTouchListeners.add(touchListener);
-                RecyclerView targetView = itemTouchHelper.mRecyclerView;
-                if (targetView.mOnChildAttachStateListeners == null) {
-                    targetView.mOnChildAttachStateListeners = new ArrayList<>();
+                recyclerView.mOnItemTouchListeners.add(touchListener);
+                if (recyclerView.mOnChildAttachStateListeners == null) {
+                    recyclerView.mOnChildAttachStateListeners = new ArrayList<>();
                 }
-                targetView.mOnChildAttachStateListeners.add(itemTouchHelper);
+                recyclerView.mOnChildAttachStateListeners.add(itemTouchHelper);
                 itemTouchHelper.mItemTouchHelperGestureListener = itemTouchHelper.new ItemTouchHelperGestureListener();
                 itemTouchHelper.mGestureDetector = new GestureDetectorCompat(itemTouchHelper.mRecyclerView.getContext(), itemTouchHelper.mItemTouchHelperGestureListener);
             }

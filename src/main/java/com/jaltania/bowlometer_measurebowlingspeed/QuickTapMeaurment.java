@@ -74,14 +74,14 @@ public class QuickTapMeaurment extends AppCompatActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("purchaseHistory", Context.MODE_PRIVATE);
         purchased = sharedPreferences.getBoolean("purchaseHistory", false);
 
-        SharedPreferences sharedPreferences2 = getSharedPreferences("foreverPressed", Context.MODE_PRIVATE);
-        foreverPressed = sharedPreferences2.getBoolean("foreverPressed", false);
+        SharedPreferences foreverPreferences = getSharedPreferences("foreverPressed", Context.MODE_PRIVATE);
+        foreverPressed = foreverPreferences.getBoolean("foreverPressed", false);
         if (!foreverPressed){
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
             View v = QuickTapMeaurment.this.getLayoutInflater().inflate(R.layout.how_to_dialog, null);
             alertDialog.setView(v); //this alertdialog has a view inside, so set it by 'linking' the dialog with the view you made up above
-            final ImageView dismilDialog = (ImageView) v.findViewById(R.id.closehowtouse);
-            final ImageView closeForever = (ImageView) v.findViewById(R.id.closeForeverId);
+            final ImageView closeButton = v.findViewById(R.id.closehowtouse);
+            final ImageView closeForever = v.findViewById(R.id.closeForeverId);
 
             final AlertDialog dialog = alertDialog.create(); //this is just the mechanics of creating the alert dialog
             Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -89,7 +89,7 @@ public class QuickTapMeaurment extends AppCompatActivity {
 
             dialog.show(); //this shows the dialog to the user
 
-            dismilDialog.setOnClickListener(new DismissDialogListener(this, dialog));
+            closeButton.setOnClickListener(new DismissDialogListener(this, dialog));
             closeForever.setOnClickListener(new SavePressedListener(this,dialog));
         }
         if (!purchased) {
@@ -104,7 +104,7 @@ public class QuickTapMeaurment extends AppCompatActivity {
         distanceText = findViewById(R.id.showDistance);
         rotatingImage = findViewById(R.id.imageView15);
 
-// Crate an ObjectAnimator for the ImageView
+// Create an ObjectAnimator for the ImageView
         final ObjectAnimator rotation = ObjectAnimator.ofFloat(rotatingImage, View.ROTATION, 0f, 360f).setDuration(60 * 1000);
         rotation.setRepeatCount(ObjectAnimator.INFINITE);
         rotation.setInterpolator(new LinearInterpolator());
@@ -143,7 +143,6 @@ public class QuickTapMeaurment extends AppCompatActivity {
                         speedMphText = String.format("%.1f", (float) (speed / 1.609));
                         speedKmhText = String.format("%.1f", speed);
                         if (speed < 161.3) {
-                            speedText.setText(speedKmhText + " Km/h " + speedMphText + " Mph");
                             speedText.setText(speedKmhText + " Km/h " + speedMphText + " Mph");
                             lastSpeedText = speedKmhText + " Km/h " + speedMphText + " Mph ";
                             saveToDatabase();
@@ -210,15 +209,15 @@ public class QuickTapMeaurment extends AppCompatActivity {
         alertDialog.setView(v); //this alertdialog has a view inside, so set it by 'linking' the dialog with the view you made up above
         final AlertDialog dialog = alertDialog.create(); //this is just the mechanics of creating the alert dialog
 
-        final ImageView dismilDialog = (ImageView) v.findViewById(R.id.btnOkChangeQTId);
+        final ImageView okButton = v.findViewById(R.id.btnOkChangeQTId);
 
-        final EditText enterDistance = (EditText) v.findViewById(R.id.changeEdittextId);
+        final EditText enterDistance = v.findViewById(R.id.changeEdittextId);
 
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
 
         //this is where we set the onclick listener
-        dismilDialog.setOnClickListener(new DistanceInputListener(this,enterDistance,dialog));
+        okButton.setOnClickListener(new DistanceInputListener(this,enterDistance,dialog));
 
         dialog.setCanceledOnTouchOutside(true);
 

@@ -122,14 +122,14 @@ public class VideoViewPlayer extends AppCompatActivity implements View.OnClickLi
         playPauseButton.setOnClickListener(this);
         backButton = findViewById(R.id.goBack);
         backButton.setOnClickListener(this);
-        ImageView reward10 = findViewById(R.id.rewind1);
-        reward10.setOnClickListener(this);
-        ImageView rewind10 = findViewById(R.id.rewind10);
-        rewind10.setOnClickListener(this);
-        ImageView forward10 = findViewById(R.id.forward);
-        forward10.setOnClickListener(this);
-        ImageView forward = findViewById(R.id.forward10);
-        forward.setOnClickListener(this);
+        ImageView rewind20 = findViewById(R.id.rewind1);
+        rewind20.setOnClickListener(this);
+        ImageView rewind160 = findViewById(R.id.rewind10);
+        rewind160.setOnClickListener(this);
+        ImageView forward20 = findViewById(R.id.forward);
+        forward20.setOnClickListener(this);
+        ImageView forward160 = findViewById(R.id.forward10);
+        forward160.setOnClickListener(this);
         replayButton = findViewById(R.id.replay);
         replayButton.setOnClickListener(this);
         seekBar = findViewById(R.id.seekbar);
@@ -358,7 +358,6 @@ public class VideoViewPlayer extends AppCompatActivity implements View.OnClickLi
                 }
                 break;
             case R.id.reach:
-                Toast msg;
                 if (releaseMarked) {
 
                     reachPosition = mediaPlayer.getCurrentPosition();
@@ -430,15 +429,13 @@ public class VideoViewPlayer extends AppCompatActivity implements View.OnClickLi
                             speedSummary = speedKmh + " Km/h " + speedMph + " Mph ";
                             saveHistory();
                         } else {
-                            msg = Toast.makeText(this, "Invalid Reach Point.", Toast.LENGTH_SHORT);
-                            msg.show();
+                            Toast.makeText(this, "Invalid Reach Point.", Toast.LENGTH_SHORT).show();
                         }
                     }
 
 
                 } else {
-                    msg = Toast.makeText(this, "Enter The Release Point First.", Toast.LENGTH_LONG);
-                    msg.show();
+                    Toast.makeText(this, "Enter The Release Point First.", Toast.LENGTH_LONG).show();
                 }
                 // Every reach press clears the mark, whether the result was valid, rejected, or
                 // had no release marked. Each measurement therefore needs a fresh release mark.
@@ -647,9 +644,9 @@ public class VideoViewPlayer extends AppCompatActivity implements View.OnClickLi
             builder.setView(dialogView);
             AlertDialog dialogueDistance = builder.create();
             ImageView check = dialogView.findViewById(R.id.btnOkChangeQTId);
-            EditText onDialogueEditext = dialogView.findViewById(R.id.changeEdittextId);
+            EditText distanceInput = dialogView.findViewById(R.id.changeEdittextId);
 
-            check.setOnClickListener(new DistanceConfirmListener(this, onDialogueEditext, dialogueDistance));
+            check.setOnClickListener(new DistanceConfirmListener(this, distanceInput, dialogueDistance));
 
             dialogueDistance.setCanceledOnTouchOutside(true);
             Objects.requireNonNull(dialogueDistance.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -742,8 +739,8 @@ public class VideoViewPlayer extends AppCompatActivity implements View.OnClickLi
         }
 
         // Same frame-accurate stepping as rewind, in the other direction.
-        int FastForwardPosition = mediaPlayer.getCurrentPosition() + milliseconds;
-        mediaPlayer.seekTo(FastForwardPosition, MediaPlayer.SEEK_CLOSEST);
+        int fastForwardPosition = mediaPlayer.getCurrentPosition() + milliseconds;
+        mediaPlayer.seekTo(fastForwardPosition, MediaPlayer.SEEK_CLOSEST);
 
         timeDisplay.setVisibility(View.VISIBLE);
         if (milliseconds > 100) {
@@ -776,8 +773,8 @@ public class VideoViewPlayer extends AppCompatActivity implements View.OnClickLi
         final androidx.appcompat.app.AlertDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
 
-        String kp = speedKmh + " Km/h  " + speedMph + " Mph";
-        speed.setText(kp);
+        String speedLine = speedKmh + " Km/h  " + speedMph + " Mph";
+        speed.setText(speedLine);
         check.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
